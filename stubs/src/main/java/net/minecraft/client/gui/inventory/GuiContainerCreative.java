@@ -1,0 +1,10 @@
+/* Stand-in for the host (Minecraft 1.12.2, Forge, authlib, LWJGL): a plain replacement that lets the mod run here. */
+package net.minecraft.client.gui.inventory;
+
+import net.minecraft.entity.player.EntityPlayer;
+
+public class GuiContainerCreative extends GuiInventory {
+    public GuiContainerCreative(EntityPlayer player) {
+        super(player);
+    }
+}

@@ -1,0 +1,35 @@
+/* Stand-in for the host (Minecraft 1.12.2, Forge, authlib, LWJGL): a plain replacement that lets the mod run here. */
+package net.minecraft.client.network;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.GameType;
+
+public class NetworkPlayerInfo {
+    private final GameProfile profile;
+    public int responseTime;
+    public GameType gameType;
+
+    public NetworkPlayerInfo(GameProfile profile, int responseTime, GameType gameType) {
+        this.profile = profile;
+        this.responseTime = responseTime;
+        this.gameType = gameType;
+    }
+
+    public GameProfile func_178845_a() {
+        return profile;
+    }
+
+    public int func_178853_c() {
+        return responseTime;
+    }
+
+    public GameType func_178848_b() {
+        return gameType;
+    }
+
+    public ResourceLocation func_178837_g() {
+        return new ResourceLocation("minecraft", "skins/" + profile.getName());
+    }
+}

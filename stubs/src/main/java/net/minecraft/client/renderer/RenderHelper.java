@@ -1,0 +1,10 @@
+/* Stand-in for the host (Minecraft 1.12.2, Forge, authlib, LWJGL): a plain replacement that lets the mod run here. */
+package net.minecraft.client.renderer;
+
+public class RenderHelper {
+    public static void func_74518_a() {
+    }
+
+    public static void func_74520_c() {
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the host (Minecraft 1.12.2, Forge, authlib, LWJGL): a plain replacement that lets the mod run here. */
+package net.minecraft.client.renderer.vertex;
+
+public class DefaultVertexFormats {
+    public static final VertexFormat field_181706_f = new VertexFormat(), field_181707_g = new VertexFormat();
+}

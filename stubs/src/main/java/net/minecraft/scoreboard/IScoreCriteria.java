@@ -1,0 +1,6 @@
+/* Stand-in for the host (Minecraft 1.12.2, Forge, authlib, LWJGL): a plain replacement that lets the mod run here. */
+package net.minecraft.scoreboard;
+
+public interface IScoreCriteria {
+    enum EnumRenderType { INTEGER, HEARTS }
+}

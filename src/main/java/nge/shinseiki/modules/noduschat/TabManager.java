@@ -16,15 +16,17 @@ import org.lwjgl.input.Mouse;
 
 /**
  * The chat tabs: the first shows every message, the others come from chattabs.dat. Their labels sit in a row
- * above the chat, and a click on one makes its tab the active one.
+ * above the open chat, and a click on one makes its tab the active one.
  */
 public class TabManager {
     private static final int LABEL_HEIGHT = 11;
+    /** The top of the label row in the chat's own frame, whose lines go upward from 0: above its 20 open lines. */
+    private static final int LABEL_TOP = -20 * 9 - LABEL_HEIGHT - 1;
 
     private final List<ChatTab> tabs = new ArrayList<>();
-    /** The left and right edge of each tab's label, and the top of the row, in scaled screen pixels. */
+    /** The left and right edge of each tab's label in the chat's own frame. */
     private int[] labelEdges = new int[0];
-    private int labelTop;
+    private float chatScale = 1.0F;
     private ChatTab activeChat;
 
     public TabManager(NodusChatModule module) {
@@ -53,36 +55,36 @@ public class TabManager {
     }
 
     /**
-     * Lays the labels out in a row above the open chat, scaled like the chat.
+     * Lays the labels out in a row, for a chat drawn at that scale.
      */
     public void updateTabs(float chatScale) {
         FontRenderer fontRenderer = Minecraft.func_71410_x().field_71466_p;
-        ScaledResolution resolution = new ScaledResolution(Minecraft.func_71410_x());
-        labelTop = resolution.func_78328_b() - 48 - (int) ((20 * 9 + LABEL_HEIGHT) * chatScale);
+        this.chatScale = chatScale;
         labelEdges = new int[tabs.size() * 2];
-        int x = 2;
+        int x = 0;
         for (int i = 0; i < tabs.size(); i++) {
             labelEdges[2 * i] = x;
-            x += (int) ((fontRenderer.func_78256_a(tabs.get(i).getName()) + 6) * chatScale);
+            x += fontRenderer.func_78256_a(tabs.get(i).getName()) + 6;
             labelEdges[2 * i + 1] = x;
             x += 2;
         }
     }
 
     /**
-     * Draws the labels, the active one in white and the others in gray.
+     * Draws the labels in the chat's frame, the active one in white and the others in gray.
      */
     public void drawTabLabels() {
         FontRenderer fontRenderer = Minecraft.func_71410_x().field_71466_p;
         for (int i = 0; i < tabs.size() && 2 * i < labelEdges.length; i++) {
             ChatTab tab = tabs.get(i);
-            Gui.func_73734_a(labelEdges[2 * i], labelTop, labelEdges[2 * i + 1], labelTop + LABEL_HEIGHT, tab == activeChat ? 0xC0000000 : 0x80000000);
-            fontRenderer.func_175063_a(tab.getName(), labelEdges[2 * i] + 3, labelTop + 2, tab == activeChat ? 0xFFFFFF : 0x808080);
+            Gui.func_73734_a(labelEdges[2 * i], LABEL_TOP, labelEdges[2 * i + 1], LABEL_TOP + LABEL_HEIGHT, tab == activeChat ? 0xC0000000 : 0x80000000);
+            fontRenderer.func_175063_a(tab.getName(), labelEdges[2 * i] + 3, LABEL_TOP + 2, tab == activeChat ? 0xFFFFFF : 0x808080);
         }
     }
 
     /**
-     * Makes the tab whose label is under the mouse the active one, the mouse scaled to the screen as the game does.
+     * Makes the tab whose label is under the mouse the active one. The mouse is scaled to the screen as the game
+     * does, then taken into the chat's frame, which sits 2 right of the left edge and 40 above the bottom.
      */
     public void handleClick(int mouseButton) {
         if (mouseButton != 0) return;
@@ -90,9 +92,10 @@ public class TabManager {
         ScaledResolution resolution = new ScaledResolution(mc);
         int mouseX = Mouse.getX() * resolution.func_78326_a() / mc.field_71443_c;
         int mouseY = resolution.func_78328_b() - Mouse.getY() * resolution.func_78328_b() / mc.field_71440_d - 1;
-        if (mouseY < labelTop || mouseY >= labelTop + LABEL_HEIGHT) return;
+        float chatX = (mouseX - 2) / chatScale, chatY = (mouseY - resolution.func_78328_b() + 40) / chatScale;
+        if (chatY < LABEL_TOP || chatY >= LABEL_TOP + LABEL_HEIGHT) return;
         for (int i = 0; i < tabs.size() && 2 * i < labelEdges.length; i++) {
-            if (mouseX >= labelEdges[2 * i] && mouseX < labelEdges[2 * i + 1]) {
+            if (chatX >= labelEdges[2 * i] && chatX < labelEdges[2 * i + 1]) {
                 activeChat = tabs.get(i);
                 activeChat.func_146240_d();
             }

@@ -4,6 +4,8 @@ package net.minecraft.client.gui;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.renderer.GlStateManager;
+
 /** Draws nothing: keeps the strings drawn in the current frame, each character 6 pixels wide. */
 public class FontRenderer {
     public static class Drawn {
@@ -46,7 +48,8 @@ public class FontRenderer {
     public int func_175065_a(String text, float x, float y, int color, boolean shadow) {
         if (text == null)
             return (int) x;
-        drawn.add(new Drawn(text, (int) x, (int) y, color));
+        int[] position = GlStateManager.toScreen(x, y);
+        drawn.add(new Drawn(text, position[0], position[1], color));
         return (int) x + func_78256_a(text) + (shadow ? 1 : 0);
     }
 

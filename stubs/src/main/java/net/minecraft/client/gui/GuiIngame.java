@@ -4,6 +4,7 @@ package net.minecraft.client.gui;
 import java.util.Random;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.RenderItem;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -46,10 +47,13 @@ public class GuiIngame extends Gui {
         updateCounter++;
     }
 
-    /** Draws the chat, the tab list while its key is held, then posts the overlay event. */
+    /** Draws the chat above the hotbar, the tab list while its key is held, then posts the overlay event. */
     public void func_175180_a(float partialTicks) {
         ScaledResolution resolution = new ScaledResolution(mc);
+        GlStateManager.func_179094_E();
+        GlStateManager.func_179109_b(0, resolution.func_78328_b() - 48, 0);
         persistantChatGUI.func_146230_a(updateCounter);
+        GlStateManager.func_179121_F();
         boolean tabList = mc.field_71474_y.field_74321_H.func_151470_d();
         overlayPlayerList.func_175246_a(tabList);
         if (tabList)

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.ITextComponent;
 
@@ -21,14 +22,17 @@ public class GuiNewChat extends Gui {
         this.mc = mc;
     }
 
-    /** Draws the visible lines upward from above the hotbar: all while the chat is open, else those under 200 ticks old. */
+    /** Draws the visible lines upward from its origin: all while the chat is open, else those under 200 ticks old. */
     public void func_146230_a(int updateCounter) {
-        int bottom = new ScaledResolution(mc).func_78328_b() - 48;
+        GlStateManager.func_179094_E();
+        GlStateManager.func_179109_b(2, 8, 0);
+        GlStateManager.func_179152_a(func_146244_h(), func_146244_h(), 1);
         for (int i = field_146250_j; i < field_146253_i.size() && i - field_146250_j < lineCount(); i++) {
             ChatLine line = field_146253_i.get(i);
             if (func_146241_e() || updateCounter - line.func_74540_b() < 200)
-                mc.field_71466_p.func_175063_a(line.func_151461_a().func_150254_d(), 2, bottom - (i - field_146250_j + 1) * 9, 0xFFFFFF);
+                mc.field_71466_p.func_175063_a(line.func_151461_a().func_150254_d(), 0, -(i - field_146250_j) * 9 - 8, 0xFFFFFF);
         }
+        GlStateManager.func_179121_F();
     }
 
     public void func_146231_a(boolean clearSent) {
@@ -95,10 +99,9 @@ public class GuiNewChat extends Gui {
             field_146251_k = false;
     }
 
-    /** The component of the line under the mouse, in display pixels, while the chat is open. */
+    /** The component of the line under the mouse, in display pixels from the bottom, while the chat is open. */
     public ITextComponent func_146236_a(int mouseX, int mouseY) {
-        ScaledResolution resolution = new ScaledResolution(mc);
-        int row = (resolution.func_78328_b() - 48 - mouseY / resolution.func_78325_e()) / 9 + field_146250_j;
+        int row = (int) ((mouseY / new ScaledResolution(mc).func_78325_e() - 40) / func_146244_h()) / 9 + field_146250_j;
         return func_146241_e() && row >= 0 && row < field_146253_i.size() ? field_146253_i.get(row).func_151461_a() : null;
     }
 

@@ -54,10 +54,14 @@ public class GuiTextField extends Gui {
         cursorCounter++;
     }
 
-    /** Takes a typed key while focused: backspace deletes, a printable character is inserted if enabled. */
+    /** Takes a typed key while focused: End moves to the end, backspace deletes, a printable character is inserted if enabled. */
     public boolean func_146201_a(char typedChar, int keyCode) {
         if (!focused)
             return false;
+        if (keyCode == 207) {
+            cursor = text.length();
+            return true;
+        }
         if (keyCode == 14) {
             if (enabled && cursor > 0) {
                 text = text.substring(0, cursor - 1) + text.substring(cursor);

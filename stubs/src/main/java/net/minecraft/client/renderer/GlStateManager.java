@@ -1,22 +1,39 @@
 /* Stand-in for the host (Minecraft 1.12.2, Forge, authlib, LWJGL): a plain replacement that lets the mod run here. */
 package net.minecraft.client.renderer;
 
-/** No display here: state changes do nothing. */
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+/** No display here: state changes do nothing; translations and scales are kept for the text drawn in 2D. */
 public class GlStateManager {
+    private static final Deque<double[]> STACK = new ArrayDeque<>();
+    /** Scale x and y, then translation x and y. */
+    private static double[] matrix = {1, 1, 0, 0};
+
+    /** Where a point drawn now lands on the screen. */
+    public static int[] toScreen(float x, float y) {
+        return new int[] {(int) (matrix[2] + x * matrix[0]), (int) (matrix[3] + y * matrix[1])};
+    }
+
     public enum SourceFactor { ONE, SRC_ALPHA, CONSTANT_ALPHA }
 
     public enum DestFactor { ZERO, ONE_MINUS_SRC_ALPHA, ONE_MINUS_CONSTANT_ALPHA }
 
     public static void func_179094_E() {
+        STACK.push(matrix.clone());
     }
 
     public static void func_179121_F() {
+        matrix = STACK.pop();
     }
 
     public static void func_179137_b(double x, double y, double z) {
+        matrix[2] += x * matrix[0];
+        matrix[3] += y * matrix[1];
     }
 
     public static void func_179109_b(float x, float y, float z) {
+        func_179137_b(x, y, z);
     }
 
     public static void func_187432_a(float x, float y, float z) {
@@ -26,6 +43,8 @@ public class GlStateManager {
     }
 
     public static void func_179152_a(float x, float y, float z) {
+        matrix[0] *= x;
+        matrix[1] *= y;
     }
 
     public static void func_179131_c(float red, float green, float blue, float alpha) {

@@ -34,9 +34,10 @@ import org.junit.jupiter.api.Test;
 import org.lwjgl.input.Keyboard;
 
 class ScreensTest extends GameTest {
-    /** The open screen lays its elements out inside a 427 x 240 screen, none over another. */
-    private static void assertLaidOutWithoutOverlap() {
+    /** The screen of that type is open and lays its elements out inside 427 x 240, none over another. */
+    private static void assertOpenAndLaidOut(Class<? extends GuiScreen> type) {
         GuiScreen screen = mc.field_71462_r;
+        assertTrue(type.isInstance(screen), String.valueOf(screen));
         assertEquals(427, screen.field_146294_l);
         List<int[]> boxes = new ArrayList<>();
         for (BaseElement element : GameTest.<BaseElement>elements("elements")) {
@@ -72,8 +73,7 @@ class ScreensTest extends GameTest {
     @Test
     void theMacroEditorChangesAMacrosCommandsAndDelayAndSavesThem() throws IOException {
         game.press(Keyboard.KEY_M);
-        assertTrue(mc.field_71462_r instanceof GuiMacroEditor);
-        assertLaidOutWithoutOverlap();
+        assertOpenAndLaidOut(GuiMacroEditor.class);
         click("Next Macro");
         retype(0, "/spawn");
         click("Add Command");
@@ -88,11 +88,9 @@ class ScreensTest extends GameTest {
     @Test
     void theWaypointEditorSavesOnlyValidInputWithThePickedColor() {
         game.press(Keyboard.KEY_U);
-        assertTrue(mc.field_71462_r instanceof GuiWaypointManager);
-        assertLaidOutWithoutOverlap();
+        assertOpenAndLaidOut(GuiWaypointManager.class);
         click("Create Waypoint");
-        assertTrue(mc.field_71462_r instanceof GuiWaypointEditor);
-        assertLaidOutWithoutOverlap();
+        assertOpenAndLaidOut(GuiWaypointEditor.class);
         game.tick();
         assertFalse(button("Save & Close").field_146124_l, "empty name");
         retype(0, "Home");
@@ -104,8 +102,7 @@ class ScreensTest extends GameTest {
         assertTrue(button("Save & Close").field_146124_l);
 
         click("Color");
-        assertTrue(mc.field_71462_r instanceof GuiColorPicker);
-        assertLaidOutWithoutOverlap();
+        assertOpenAndLaidOut(GuiColorPicker.class);
         slide("Red", false);
         slide("Green", true);
         slide("Blue", false);
@@ -119,21 +116,18 @@ class ScreensTest extends GameTest {
 
         game.press(Keyboard.KEY_U);
         click("Browse Waypoints");
-        assertTrue(mc.field_71462_r instanceof GuiWaypointGroupBrowser);
-        assertLaidOutWithoutOverlap();
+        assertOpenAndLaidOut(GuiWaypointGroupBrowser.class);
         click("default");
-        assertTrue(mc.field_71462_r instanceof GuiWaypointBrowser);
-        assertLaidOutWithoutOverlap();
+        assertOpenAndLaidOut(GuiWaypointBrowser.class);
         click("Home");
-        assertLaidOutWithoutOverlap();
+        assertOpenAndLaidOut(GuiWaypointEditor.class);
         assertEquals("Save & Back", button("Save").field_146126_j);
     }
 
     @Test
     void theOptionsScreenSwitchesOptionsAndWidgetsOverTwoPages() {
         game.press(Keyboard.KEY_O);
-        assertTrue(mc.field_71462_r instanceof GuiOptions);
-        assertLaidOutWithoutOverlap();
+        assertOpenAndLaidOut(GuiOptions.class);
         click("Ghost Mode: Off");
         assertTrue(Options.GHOST_MODE.get());
         assertEquals("Ghost Mode: On", button("Ghost Mode").field_146126_j);
@@ -145,8 +139,7 @@ class ScreensTest extends GameTest {
         assertFalse(button("Anti Spam").field_146124_l, "bound to the tabbed chat");
 
         click(">>>");
-        assertTrue(mc.field_71462_r instanceof GuiOptions);
-        assertLaidOutWithoutOverlap();
+        assertOpenAndLaidOut(GuiOptions.class);
         button("waypointstatus: On");
         click("<<<");
         button("Ghost Mode: On");

@@ -41,6 +41,10 @@ class ChatTest extends GameTest {
         chat("hello");
         assertEquals("hello|[Trade] selling a sword", lines(tabs.getAllChats().get(0)));
         assertEquals("[Trade] selling a sword", lines(trade));
+        ChatTab shouts = tabs.createTab("Shouts", "^[A-Z ]+!$", true, "");
+        chat("HELLO ALL!");
+        chat("[Trade] HELLO!");
+        assertEquals("HELLO ALL!", lines(shouts));
 
         game.press(Keyboard.KEY_T);
         frame();

@@ -74,8 +74,7 @@ public class Minecraft {
         if (screen == null && field_71441_e == null)
             screen = new GuiMainMenu();
         GuiOpenEvent event = new GuiOpenEvent(screen);
-        if (MinecraftForge.EVENT_BUS.post(event))
-            return;
+        MinecraftForge.EVENT_BUS.post(event);
         screen = event.getGui();
         if (field_71462_r != null && screen != field_71462_r)
             field_71462_r.func_146281_b();

@@ -1,8 +1,6 @@
 /* Stand-in for the host (Minecraft 1.12.2, Forge, authlib, LWJGL): a plain replacement that lets the mod run here. */
 package net.minecraft.entity;
 
-import java.util.UUID;
-
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -14,7 +12,6 @@ public class Entity {
     public float field_70131_O = 1.8F;
     public String name = "Entity", customName;
     public boolean invisible, sneaking;
-    private final UUID uuid = UUID.randomUUID();
 
     public Entity(World world) {
         this.world = world;
@@ -48,10 +45,6 @@ public class Entity {
 
     public String func_70005_c_() {
         return customName != null ? customName : name;
-    }
-
-    public UUID func_110124_au() {
-        return uuid;
     }
 
     public BlockPos func_180425_c() {

@@ -12,8 +12,7 @@ public class Items {
     public static final Item APPLE = new Item("apple", 0);
     public static final Item DIAMOND_SWORD = new ItemSword("diamond_sword", 1561);
     public static final Item IRON_AXE = new ItemAxe("iron_axe", 250);
-    public static final Item IRON_BOOTS = new ItemArmor("iron_boots", 195, 2, 0);
-    public static final Item IRON_LEGGINGS = new ItemArmor("iron_leggings", 225, 5, 1);
-    public static final Item IRON_CHESTPLATE = new ItemArmor("iron_chestplate", 240, 6, 2);
-    public static final Item IRON_HELMET = new ItemArmor("iron_helmet", 165, 2, 3);
+    public static final Item IRON_BOOTS = new ItemArmor("iron_boots", 195, 2);
+    public static final Item IRON_CHESTPLATE = new ItemArmor("iron_chestplate", 240, 6);
+    public static final Item IRON_HELMET = new ItemArmor("iron_helmet", 165, 2);
 }

@@ -35,10 +35,6 @@ public class GuiIngame extends Gui {
         return persistantChatGUI;
     }
 
-    public GuiPlayerTabOverlay getTabList() {
-        return overlayPlayerList;
-    }
-
     public int getUpdateCounter() {
         return updateCounter;
     }

@@ -82,7 +82,8 @@ public class GuiScreen extends Gui {
     /** Posts the chat event, keeps the message in the sent history and sends it as the player. */
     public void sendChatMessage(String message) {
         ClientChatEvent event = new ClientChatEvent(message);
-        if (MinecraftForge.EVENT_BUS.post(event) || event.getMessage().isEmpty())
+        MinecraftForge.EVENT_BUS.post(event);
+        if (event.getMessage().isEmpty())
             return;
         field_146297_k.field_71456_v.getChatGUI().func_146239_a(event.getMessage());
         field_146297_k.field_71439_g.func_71165_d(event.getMessage());

@@ -34,10 +34,6 @@ public class GuiTextField extends Gui {
         this.focused = focused;
     }
 
-    public boolean isFocused() {
-        return focused;
-    }
-
     public void func_146184_c(boolean enabled) {
         this.enabled = enabled;
     }

@@ -12,7 +12,7 @@ public class KeyBinding {
     private static final List<KeyBinding> ALL = new ArrayList<>();
     private static final Map<Integer, KeyBinding> HASH = new HashMap<>();
 
-    private final String description, category;
+    private final String description;
     private int keyCode;
     private boolean pressed;
     private int pressTime;
@@ -20,7 +20,6 @@ public class KeyBinding {
     public KeyBinding(String description, int keyCode, String category) {
         this.description = description;
         this.keyCode = keyCode;
-        this.category = category;
         ALL.add(this);
         HASH.put(keyCode, this);
     }
@@ -62,10 +61,6 @@ public class KeyBinding {
 
     public String getDisplayName() {
         return keyCode < 0 ? "Button " + (keyCode + 101) : keyCode == 0 ? "NONE" : Keyboard.getKeyName(keyCode);
-    }
-
-    public String getCategory() {
-        return category;
     }
 
     @Override

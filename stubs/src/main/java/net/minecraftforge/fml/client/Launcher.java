@@ -76,8 +76,8 @@ public class Launcher {
                 method.invoke(mod, event);
     }
 
-    private static boolean post(Event event) {
-        return MinecraftForge.EVENT_BUS.post(event);
+    private static void post(Event event) {
+        MinecraftForge.EVENT_BUS.post(event);
     }
 
     public void connect() {
@@ -185,8 +185,8 @@ public class Launcher {
         Mouse.setEvent(button, true, x * resolution.func_78325_e(), mc.field_71440_d - y * resolution.func_78325_e() - 1);
         if (mc.field_71462_r != null) {
             try {
-                if (!post(new GuiScreenEvent.MouseInputEvent.Pre(mc.field_71462_r)))
-                    mc.field_71462_r.mouseClicked(x, y, button);
+                post(new GuiScreenEvent.MouseInputEvent.Pre(mc.field_71462_r));
+                mc.field_71462_r.mouseClicked(x, y, button);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }

@@ -27,8 +27,7 @@ public class EventBus {
         listeners.remove(target);
     }
 
-    /** @return whether the event was canceled */
-    public boolean post(Event event) {
+    public void post(Event event) {
         List<Map.Entry<Object, List<Method>>> snapshot;
         synchronized (this) {
             snapshot = new ArrayList<>(listeners.entrySet());
@@ -47,6 +46,5 @@ public class EventBus {
                 }
             }
         }
-        return event.isCanceled();
     }
 }

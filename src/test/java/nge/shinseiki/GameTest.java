@@ -3,6 +3,7 @@ package nge.shinseiki;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -17,6 +18,18 @@ import net.minecraftforge.fml.client.Launcher;
 import nge.shinseiki.gui.factory.GuiFactory;
 import nge.shinseiki.gui.factory.element.InputElement;
 import nge.shinseiki.modules.Module;
+import nge.shinseiki.modules.attackindicator.AttackIndicatorModule;
+import nge.shinseiki.modules.autoreconnect.AutoReconnectModule;
+import nge.shinseiki.modules.damageindicator.DamageIndicatorModule;
+import nge.shinseiki.modules.dropkey.DropkeyModule;
+import nge.shinseiki.modules.gamma.GammaModule;
+import nge.shinseiki.modules.hud.HudModule;
+import nge.shinseiki.modules.inventoryoverlay.InventoryOverlayModule;
+import nge.shinseiki.modules.keepalive.KeepaliveModule;
+import nge.shinseiki.modules.macro.MacroModule;
+import nge.shinseiki.modules.noduschat.NodusChatModule;
+import nge.shinseiki.modules.ping.PingModule;
+import nge.shinseiki.modules.waypoint.WaypointModule;
 
 import org.junit.jupiter.api.BeforeAll;
 
@@ -26,6 +39,11 @@ import org.junit.jupiter.api.BeforeAll;
 public abstract class GameTest {
     protected static Launcher game;
     protected static Minecraft mc;
+
+    public static final List<Class<? extends Module>> MODULES = Arrays.asList(AttackIndicatorModule.class,
+            AutoReconnectModule.class, DamageIndicatorModule.class, DropkeyModule.class, GammaModule.class, HudModule.class,
+            InventoryOverlayModule.class, KeepaliveModule.class, MacroModule.class, NodusChatModule.class, PingModule.class,
+            WaypointModule.class);
 
     @BeforeAll
     static void start() throws IOException {

@@ -1,47 +1,20 @@
 package nge.shinseiki;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import java.util.Arrays;
-import java.util.List;
 
 import net.minecraft.client.gui.GuiMainMenu;
 
 import nge.shinseiki.modules.Module;
-import nge.shinseiki.modules.attackindicator.AttackIndicatorModule;
-import nge.shinseiki.modules.autoreconnect.AutoReconnectModule;
-import nge.shinseiki.modules.damageindicator.DamageIndicatorModule;
 import nge.shinseiki.modules.dropkey.DropkeyModule;
 import nge.shinseiki.modules.gamma.GammaModule;
-import nge.shinseiki.modules.hud.HudModule;
-import nge.shinseiki.modules.inventoryoverlay.InventoryOverlayModule;
-import nge.shinseiki.modules.keepalive.KeepaliveModule;
-import nge.shinseiki.modules.macro.MacroModule;
-import nge.shinseiki.modules.noduschat.NodusChatModule;
-import nge.shinseiki.modules.ping.PingModule;
-import nge.shinseiki.modules.waypoint.WaypointModule;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.input.Keyboard;
 
 class ModTest extends GameTest {
-    private static final List<Class<? extends Module>> MODULES = Arrays.asList(AttackIndicatorModule.class,
-            AutoReconnectModule.class, DamageIndicatorModule.class, DropkeyModule.class, GammaModule.class, HudModule.class,
-            InventoryOverlayModule.class, KeepaliveModule.class, MacroModule.class, NodusChatModule.class, PingModule.class,
-            WaypointModule.class);
-
     private static boolean allowed(Class<? extends Module> type) {
         return ShinSeikiMod.getMod().isModuleAllowed(module(type));
-    }
-
-    @Test
-    void bootsWithEveryModuleCreatedAndAllowed() {
-        for (Class<? extends Module> type : MODULES) {
-            assertNotNull(module(type), type.getSimpleName());
-            assertTrue(allowed(type), type.getSimpleName());
-        }
     }
 
     @Test

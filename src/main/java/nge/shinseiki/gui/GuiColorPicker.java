@@ -33,7 +33,7 @@ public class GuiColorPicker extends GuiFactory
 	{
 		this.setPadding(.05, .05, .1, .05);
 		this.addText(new Positioning().center()).setText("Pick a Color", 10526880);
-		this.addBlank(new Positioning().breakRow().absoluteHeight(15));
+		this.addBlank(new Positioning().breakRow().absoluteHeight(6));
 		for (int i = 0; i < COMPONENTS.length; i++)
 		{
 			// Red is the highest byte of the color, blue the lowest
@@ -42,7 +42,7 @@ public class GuiColorPicker extends GuiFactory
 			this.addSlider(0, 255, (this.color >> shift) & 0xFF, (slider, value) -> component + ": " + (int) (float) value,
 					(slider, value) -> this.setColor(this.color & ~(0xFF << shift) | (int) (float) value << shift),
 					new Positioning().center().relativeWidth(60).absoluteHeight(20));
-			this.addBlank(new Positioning().breakRow().absoluteHeight(25));
+			this.addBlank(new Positioning().breakRow().absoluteHeight(5));
 		}
 		this.preview = this.addText(new Positioning().center());
 		this.setColor(this.color);

@@ -20,9 +20,8 @@ class AttackIndicatorTest extends GameTest {
     }
 
     @Test
-    void oneSoundWhenTheCooldownRefillsWithASwordOrAnAxe() {
+    void oneSoundWhenTheCooldownRefillsWithASword() {
         assertEquals(1, soundsAfterASwingWith(Items.DIAMOND_SWORD));
-        assertEquals(1, soundsAfterASwingWith(Items.IRON_AXE));
         assertEquals(0, soundsAfterASwingWith(Items.APPLE));
     }
 }

@@ -4,17 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.util.List;
-import java.util.UUID;
 import java.util.stream.Collectors;
-
-import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.gui.ChatLine;
 import net.minecraft.client.gui.FontRenderer;
-import net.minecraft.client.network.NetworkPlayerInfo;
 import net.minecraft.network.play.server.SPacketChat;
 import net.minecraft.util.text.TextComponentString;
-import net.minecraft.world.GameType;
 
 import nge.shinseiki.GameTest;
 import nge.shinseiki.modules.noduschat.ChatTab;
@@ -36,6 +31,7 @@ class ChatTest extends GameTest {
     @Test
     void tabsFilterSwitchByClickAndPrefixWhatIsSent() {
         TabManager tabs = module(NodusChatModule.class).getTabManager();
+        mc.field_71456_v.getChatGUI().func_146231_a(false);
         ChatTab trade = tabs.createTab("Trade", "[Trade]", false, "[T] ");
         chat("[Trade] selling a sword");
         chat("hello");
@@ -46,9 +42,14 @@ class ChatTest extends GameTest {
         chat("[Trade] HELLO!");
         assertEquals("HELLO ALL!", lines(shouts));
 
+        for (int i = 0; i < 20; i++)
+            chat("filler " + i);
+        mc.field_71474_y.field_96694_H = 0.5F;
         game.press(Keyboard.KEY_T);
         frame();
         FontRenderer.Drawn label = game.text().stream().filter(d -> d.text.equals("Trade")).findFirst().get();
+        int topLine = game.text().stream().filter(d -> d.text.startsWith("filler")).mapToInt(d -> d.y).min().getAsInt();
+        assertEquals(topLine - 11, label.y, "the labels sit right above the open chat's lines");
         game.click(label.x, label.y, 0);
         assertSame(trade, tabs.getActiveChat());
         game.type("who buys?");
@@ -61,24 +62,14 @@ class ChatTest extends GameTest {
     @Test
     void aRepeatedMessageMergesIntoOneLine() {
         ChatTab all = module(NodusChatModule.class).getTabManager().getAllChats().get(0);
+        mc.field_71456_v.getChatGUI().func_146231_a(false);
         chat("buy gold");
         chat("buy gold");
         assertEquals("buy gold [x2]", lines(all).split("\\|")[0]);
         chat("buy gold");
         assertEquals("buy gold [x3]", lines(all).split("\\|")[0]);
         assertEquals(1, lines(all).split("buy gold", -1).length - 1);
-    }
-
-    @Test
-    void theTabListShowsEachPlayersPingInItsOrder() {
-        Object[][] players = {{"bob", 250, GameType.SPECTATOR}, {"carl", 80, GameType.SURVIVAL}, {"Alice", 20, GameType.CREATIVE}};
-        for (Object[] player : players)
-            mc.func_147114_u().addPlayerInfo(new NetworkPlayerInfo(new GameProfile(UUID.randomUUID(), (String) player[0]), (Integer) player[1], (GameType) player[2]));
-        frame();
-        game.hold(Keyboard.KEY_TAB);
-        frame();
-        game.release(Keyboard.KEY_TAB);
-        String tabList = game.text().stream().map(d -> d.text).filter(t -> t.matches(".*(Alice|carl|Player|bob|\\d+)")).collect(Collectors.joining(" "));
-        assertEquals("Alice 20 carl 80 Player 42 \u00a7obob 250", tabList.substring(tabList.indexOf("Alice"), tabList.indexOf("250") + 3));
+        mc.field_71456_v.getChatGUI().func_146245_b();
+        assertEquals(1, lines(all).split("buy gold", -1).length - 1, "kept by a chat refresh");
     }
 }

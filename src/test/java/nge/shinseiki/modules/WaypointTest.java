@@ -4,10 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import nge.shinseiki.GameTest;
 import nge.shinseiki.modules.config.Options;
 import nge.shinseiki.modules.waypoint.Waypoint;
 import nge.shinseiki.modules.waypoint.WaypointModule;
+import nge.shinseiki.modules.waypoint.manager.GuiWaypointEditor;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.input.Keyboard;
@@ -16,6 +20,9 @@ class WaypointTest extends GameTest {
     @Test
     void sprintAndCreateMakesAnAnonymousWaypointDrawnWithItsTagNearby() {
         WaypointModule waypoints = module(WaypointModule.class);
+        waypoints.selectGroup("sprint");
+        Options.INGAME_WAYPOINTS.set(true);
+        mc.field_71439_g.setPosition(0, 64, 0);
         game.hold(Keyboard.KEY_LCONTROL);
         game.press(Keyboard.KEY_B);
         game.press(Keyboard.KEY_B);
@@ -35,12 +42,32 @@ class WaypointTest extends GameTest {
     }
 
     @Test
-    void theNextGroupKeyCyclesTheGroups() {
+    void theNextGroupKeyCyclesTheGroupsAndShowsTheGroupForTwoSeconds() {
         WaypointModule waypoints = module(WaypointModule.class);
         waypoints.getWaypointsInGroup("mine");
+        List<String> groups = new ArrayList<>(waypoints.getWaypointGroups());
+        waypoints.selectGroup(groups.get(groups.size() - 2));
         game.press(Keyboard.KEY_N);
         assertTrue(frame().contains("Waypoint group: mine"));
         game.press(Keyboard.KEY_N);
         assertTrue(frame().contains("Waypoint group: default"));
+        game.ticks(45);
+        assertFalse(frame().contains("Waypoint group"));
+    }
+
+    @Test
+    void deletingTheLastWaypointOfTheActiveGroupDropsTheGroup() {
+        WaypointModule waypoints = module(WaypointModule.class);
+        game.press(Keyboard.KEY_B);
+        assertTrue(mc.field_71462_r instanceof GuiWaypointEditor);
+        retype(0, "Camp");
+        retype(1, "trip");
+        game.tick();
+        click("Save & Close");
+        assertEquals("trip", waypoints.getActiveWaypoints().get(0).getGroup());
+
+        waypoints.deleteWaypoint(waypoints.getActiveWaypoints().get(0));
+        assertEquals(waypoints.getWaypointsInGroup("default"), waypoints.getActiveWaypoints());
+        assertFalse(waypoints.getWaypointGroups().contains("trip"));
     }
 }

@@ -9,9 +9,13 @@ public class Positioning
 	private boolean centered, breakingRow, rightAligned, bottomAligned;
 	private int relativeWidth, absoluteWidth, absoluteHeight;
 
+	/**
+	 * Centres the element; like every centred element, it ends its row.
+	 */
 	public Positioning center()
 	{
 		this.centered = true;
+		this.breakingRow = true;
 		return this;
 	}
 

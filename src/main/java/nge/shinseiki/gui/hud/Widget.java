@@ -14,6 +14,8 @@ public abstract class Widget
 	private boolean enabled = true;
 	protected Function<Boolean, Boolean> visibilityCheck;
 	protected int positionX, positionY, width, height;
+	/** The position asked for, and the one it was last kept on the screen at. */
+	private int askedX, askedY, placedX = Integer.MIN_VALUE, placedY = Integer.MIN_VALUE;
 
 	protected Widget(String name, Function<Boolean, Boolean> visibilityCheck)
 	{
@@ -32,12 +34,21 @@ public abstract class Widget
 	}
 
 	/**
-	 * Keeps the widget on the screen, e.g. x 1000 puts it at the right edge.
+	 * Keeps the widget on the screen, e.g. x 1000 puts it at the right edge. A position written since the last call
+	 * is the one asked for; each call places the widget from the asked position, so a resize does not move it for good.
 	 */
 	public void updateAlignments()
 	{
-		this.positionX = Math.max(0, Math.min(this.positionX, 1000 - this.width));
-		this.positionY = Math.max(0, Math.min(this.positionY, 1000 - this.height));
+		if (this.positionX != this.placedX)
+		{
+			this.askedX = this.positionX;
+		}
+		if (this.positionY != this.placedY)
+		{
+			this.askedY = this.positionY;
+		}
+		this.positionX = this.placedX = Math.max(0, Math.min(this.askedX, 1000 - this.width));
+		this.positionY = this.placedY = Math.max(0, Math.min(this.askedY, 1000 - this.height));
 	}
 
 	public void toggleEnabledState()

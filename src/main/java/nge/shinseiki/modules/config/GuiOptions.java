@@ -65,7 +65,7 @@ public class GuiOptions extends GuiButtonPagination {
 	@Override
 	protected void createGui() {
 		addText(new Positioning().center()).setText("ShinSeiki Options", 10526880);
-		addBlank(new Positioning().breakRow().absoluteHeight(15));
+		addBlank(new Positioning().breakRow().absoluteHeight(6));
 		super.createGui();
 	}
 

@@ -99,13 +99,13 @@ public class GuiMacroEditor extends GuiFactory implements Consumer<ButtonElement
         this.addText(new Positioning().center())
                 .setText("Macro Editor", 0xA0A0A0);
 
-        this.addBlank(new Positioning().breakRow().absoluteHeight(14));
+        this.addBlank(new Positioning().breakRow().absoluteHeight(5));
 
         this.macroLine = this.addInput(new Positioning().center().relativeWidth(90).absoluteHeight(20));
         this.macroLine.getTextField().func_146203_f(255);
         this.macroLine.getTextField().func_146195_b(true); //focus
 
-        this.addBlank(new Positioning().breakRow().absoluteHeight(23));
+        this.addBlank(new Positioning().breakRow().absoluteHeight(3));
         this.selectedMacroStatus = this.addText(new Positioning().breakRow());
         this.selectedMacroStatus.setText("Loading...", 0xA0A0A0);
 
@@ -134,7 +134,7 @@ public class GuiMacroEditor extends GuiFactory implements Consumer<ButtonElement
                 "Delay: " + Macro.DELAYS[(int)(float)val] + "ms",
                 this, new Positioning().center().relativeWidth(80).absoluteHeight(20));
 
-        this.addBlank(new Positioning().breakRow().absoluteHeight(25));
+        this.addBlank(new Positioning().breakRow().absoluteHeight(5));
 
         this.addText(new Positioning().breakRow())
                 .setText("There are 9 macros available", 0xA0A0A0);

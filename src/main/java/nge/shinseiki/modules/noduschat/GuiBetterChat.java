@@ -38,7 +38,7 @@ public class GuiBetterChat extends GuiNewChat {
 
         if (chatLineId != 0) {
             func_146242_c(chatLineId);
-        } else if (Options.ANTI_SPAM.get()) {
+        } else if (Options.ANTI_SPAM.get() && !displayOnly) {
             // A missing entry reads as 0, so the merge check fails and the message is treated as
             // new.
             long timeout = mergeTimeouts.getOrDefault(plainText, 0L);

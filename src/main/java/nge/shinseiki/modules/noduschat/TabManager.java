@@ -20,8 +20,6 @@ import org.lwjgl.input.Mouse;
  */
 public class TabManager {
     private static final int LABEL_HEIGHT = 11;
-    /** The top of the label row in the chat's own frame, whose lines go upward from 0: above its 20 open lines. */
-    private static final int LABEL_TOP = -20 * 9 - LABEL_HEIGHT - 1;
 
     private final List<ChatTab> tabs = new ArrayList<>();
     /** The left and right edge of each tab's label in the chat's own frame. */
@@ -31,6 +29,11 @@ public class TabManager {
 
     public TabManager(NodusChatModule module) {
         this.activeChat = createTab("All", "", false, "");
+    }
+
+    /** The top of the label row in the chat's own frame, whose lines go upward from 0: above the active chat's lines. */
+    private int labelTop() {
+        return -activeChat.func_146232_i() * 9 - LABEL_HEIGHT - 1;
     }
 
     public ChatTab createTab(String name, String filter, boolean regex, String prefix) {
@@ -75,10 +78,11 @@ public class TabManager {
      */
     public void drawTabLabels() {
         FontRenderer fontRenderer = Minecraft.func_71410_x().field_71466_p;
+        int top = labelTop();
         for (int i = 0; i < tabs.size() && 2 * i < labelEdges.length; i++) {
             ChatTab tab = tabs.get(i);
-            Gui.func_73734_a(labelEdges[2 * i], LABEL_TOP, labelEdges[2 * i + 1], LABEL_TOP + LABEL_HEIGHT, tab == activeChat ? 0xC0000000 : 0x80000000);
-            fontRenderer.func_175063_a(tab.getName(), labelEdges[2 * i] + 3, LABEL_TOP + 2, tab == activeChat ? 0xFFFFFF : 0x808080);
+            Gui.func_73734_a(labelEdges[2 * i], top, labelEdges[2 * i + 1], top + LABEL_HEIGHT, tab == activeChat ? 0xC0000000 : 0x80000000);
+            fontRenderer.func_175063_a(tab.getName(), labelEdges[2 * i] + 3, top + 2, tab == activeChat ? 0xFFFFFF : 0x808080);
         }
     }
 
@@ -93,7 +97,7 @@ public class TabManager {
         int mouseX = Mouse.getX() * resolution.func_78326_a() / mc.field_71443_c;
         int mouseY = resolution.func_78328_b() - Mouse.getY() * resolution.func_78328_b() / mc.field_71440_d - 1;
         float chatX = (mouseX - 2) / chatScale, chatY = (mouseY - resolution.func_78328_b() + 40) / chatScale;
-        if (chatY < LABEL_TOP || chatY >= LABEL_TOP + LABEL_HEIGHT) return;
+        if (chatY < labelTop() || chatY >= labelTop() + LABEL_HEIGHT) return;
         for (int i = 0; i < tabs.size() && 2 * i < labelEdges.length; i++) {
             if (chatX >= labelEdges[2 * i] && chatX < labelEdges[2 * i + 1]) {
                 activeChat = tabs.get(i);

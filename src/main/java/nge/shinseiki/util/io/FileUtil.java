@@ -30,7 +30,8 @@ public class FileUtil {
 
     /**
      * Passes each record line through the upgrader with the file's version, then to the consumer with its record
-     * number counted from 0. A file that does not exist yet holds no records.
+     * number counted from 0. A file that does not exist yet holds no records. A record that can not be taken ends
+     * the read with an IOException, after the records before it.
      */
     public void readLineStorage(File file, BiConsumer<String, Integer> consumer, BiFunction<Integer, String, String> upgrader) throws IOException {
         if (!file.exists()) {
@@ -49,7 +50,13 @@ public class FileUtil {
             }
             int record = 0;
             for (String line = reader.readLine(); line != null; line = reader.readLine()) {
-                consumer.accept(upgrader.apply(version, line), record++);
+                try {
+                    consumer.accept(upgrader.apply(version, line), record);
+                } catch (RuntimeException e) {
+                    // The version takes the file's first line
+                    throw new IOException("Damaged record on line " + (record + 2) + " of " + file, e);
+                }
+                record++;
             }
         }
     }

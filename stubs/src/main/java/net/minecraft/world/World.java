@@ -4,8 +4,9 @@ package net.minecraft.world;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.Predicate;
 import java.util.stream.Collectors;
+
+import com.google.common.base.Predicate;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
@@ -20,7 +21,7 @@ public class World {
     }
 
     public <T extends Entity> List<T> func_175644_a(Class<? extends T> type, Predicate<? super T> filter) {
-        return field_72996_f.stream().filter(type::isInstance).map(type::cast).filter(filter).collect(Collectors.toList());
+        return field_72996_f.stream().filter(type::isInstance).map(type::cast).filter(filter::apply).collect(Collectors.toList());
     }
 
     public EntityPlayer func_152378_a(UUID id) {

@@ -41,7 +41,7 @@ public class GuiWaypointManager extends GuiFactory implements Consumer<ButtonEle
     private ButtonElement addMenuButton(String label) {
         ButtonElement button = addButton(this, new Positioning().center().relativeWidth(50).absoluteHeight(20));
         button.getButton().field_146126_j = label;
-        addBlank(new Positioning().breakRow().absoluteHeight(24));
+        addBlank(new Positioning().breakRow().absoluteHeight(4));
         return button;
     }
 
@@ -49,7 +49,7 @@ public class GuiWaypointManager extends GuiFactory implements Consumer<ButtonEle
     protected void createGui() {
         setPadding(.05, .05, .1, .05);
         addText(new Positioning().center()).setText("Waypoint Manager", 10526880);
-        addBlank(new Positioning().breakRow().absoluteHeight(15));
+        addBlank(new Positioning().breakRow().absoluteHeight(6));
         createButton = addMenuButton("Create Waypoint");
         selectButton = addMenuButton("Select Active Group");
         browseButton = addMenuButton("Browse Waypoints");

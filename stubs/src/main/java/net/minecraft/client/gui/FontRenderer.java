@@ -25,7 +25,7 @@ public class FontRenderer {
         }
     }
 
-    public final int field_78288_b = 9;
+    public int field_78288_b = 9;
     public final List<Drawn> drawn = new ArrayList<>();
 
     public int func_78263_a(char character) {

@@ -13,10 +13,11 @@ import net.minecraft.util.text.ITextComponent;
 public class GuiNewChat extends Gui {
     private final Minecraft mc;
     private final List<String> sentMessages = new ArrayList<>();
-    protected final List<ChatLine> field_146252_h = new ArrayList<>();
-    protected final List<ChatLine> field_146253_i = new ArrayList<>();
-    protected int field_146250_j;
-    protected boolean field_146251_k;
+    // Private in the game: the mod's access transformer opens these four fields
+    public final List<ChatLine> field_146252_h = new ArrayList<>();
+    public final List<ChatLine> field_146253_i = new ArrayList<>();
+    public int field_146250_j;
+    public boolean field_146251_k;
 
     public GuiNewChat(Minecraft mc) {
         this.mc = mc;
@@ -27,7 +28,7 @@ public class GuiNewChat extends Gui {
         GlStateManager.func_179094_E();
         GlStateManager.func_179109_b(2, 8, 0);
         GlStateManager.func_179152_a(func_146244_h(), func_146244_h(), 1);
-        for (int i = field_146250_j; i < field_146253_i.size() && i - field_146250_j < lineCount(); i++) {
+        for (int i = field_146250_j; i < field_146253_i.size() && i - field_146250_j < func_146232_i(); i++) {
             ChatLine line = field_146253_i.get(i);
             if (func_146241_e() || updateCounter - line.func_74540_b() < 200)
                 mc.field_71466_p.func_175063_a(line.func_151461_a().func_150254_d(), 0, -(i - field_146250_j) * 9 - 8, 0xFFFFFF);
@@ -50,6 +51,7 @@ public class GuiNewChat extends Gui {
         func_146237_a(component, chatLineId, mc.field_71456_v.getUpdateCounter(), false);
     }
 
+    /** Private in the game: the mod's access transformer opens it. */
     public void func_146237_a(ITextComponent component, int chatLineId, int updateCounter, boolean displayOnly) {
         if (chatLineId != 0)
             func_146242_c(chatLineId);
@@ -94,7 +96,7 @@ public class GuiNewChat extends Gui {
     }
 
     public void func_146229_b(int amount) {
-        field_146250_j = Math.max(0, Math.min(field_146250_j + amount, field_146253_i.size() - lineCount()));
+        field_146250_j = Math.max(0, Math.min(field_146250_j + amount, field_146253_i.size() - func_146232_i()));
         if (field_146250_j == 0)
             field_146251_k = false;
     }
@@ -122,8 +124,10 @@ public class GuiNewChat extends Gui {
         return 1.0F;
     }
 
-    private int lineCount() {
-        return func_146241_e() ? 20 : 10;
+    /** The lines shown: the height setting of the open or the closed chat, in lines of 9 pixels. */
+    public int func_146232_i() {
+        float height = func_146241_e() ? mc.field_71474_y.field_96694_H : mc.field_71474_y.field_96693_G;
+        return MathHelper.func_76141_d(height * 160.0F + 20.0F) / 9;
     }
 
     /** The wrapped lines, newest first. */

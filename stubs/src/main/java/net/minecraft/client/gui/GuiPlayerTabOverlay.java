@@ -57,7 +57,8 @@ public class GuiPlayerTabOverlay extends Gui {
     protected void func_175245_a(int columnWidth, int x, int y, NetworkPlayerInfo info) {
     }
 
-    protected void func_175247_a(ScoreObjective objective, int y, String name, int left, int right, NetworkPlayerInfo info) {
+    /** Private in the game: the mod's access transformer opens it. */
+    public void func_175247_a(ScoreObjective objective, int y, String name, int left, int right, NetworkPlayerInfo info) {
         String points = Integer.toString(mc.field_71441_e.scoreboard.func_96529_a(name, objective).func_96652_c());
         mc.field_71466_p.func_175063_a(points, right - mc.field_71466_p.func_78256_a(points), y, 0xFFFF55);
     }

@@ -3,6 +3,8 @@ package net.minecraft.client.network;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.scoreboard.ScorePlayerTeam;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.GameType;
 
@@ -31,5 +33,9 @@ public class NetworkPlayerInfo {
 
     public ResourceLocation func_178837_g() {
         return new ResourceLocation("minecraft", "skins/" + profile.getName());
+    }
+
+    public ScorePlayerTeam func_178850_i() {
+        return Minecraft.func_71410_x().field_71441_e.scoreboard.func_96509_i(profile.getName());
     }
 }

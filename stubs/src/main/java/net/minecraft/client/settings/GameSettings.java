@@ -20,6 +20,8 @@ public class GameSettings {
     public final KeyBinding field_74321_H = new KeyBinding("key.playerlist", Keyboard.KEY_TAB, "key.categories.multiplayer");
     public final List<KeyBinding> keyBindings = new ArrayList<>();
     public float field_74333_Y = 0.5F;
+    public float field_96694_H = 1.0F;
+    public float field_96693_G = 0.44366196F;
     public int field_151451_c = 12;
     public int field_74320_O;
     public int saves;

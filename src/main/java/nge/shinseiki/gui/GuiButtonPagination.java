@@ -87,8 +87,9 @@ public abstract class GuiButtonPagination extends GuiFactory implements Consumer
 	protected void createGui()
 	{
 		// createGui may run more than once; clearing keeps the produced list from holding buttons
-		// of earlier runs.
+		// of earlier runs, and the counter starts each run's rows afresh.
 		this.producedButtons.clear();
+		this.buttonCounter = 0;
 		this.setPadding(.05, .05, .1, .05);
 		List<Tuple<String, Object>> buttonEntries = this.produceButtons(this.start);
 		for (Tuple<String, Object> buttonEntry : buttonEntries)

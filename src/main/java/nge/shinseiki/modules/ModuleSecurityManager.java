@@ -213,6 +213,7 @@ public class ModuleSecurityManager implements ModuleInboundPacketListener {
                         modulePermissions.put(modulePermission.getKey(), OptionalBoolean.of(enable));
                     } else {
                         defaultPermissions.put(modulePermission.getKey(), OptionalBoolean.of(enable));
+                        modulePermissions.put(modulePermission.getKey(), OptionalBoolean.of(enable));
                     }
                     if (enable && isModuleDisabled) {
                         enableModule(modulePermission.getKey());

@@ -71,5 +71,10 @@ class ChatTest extends GameTest {
         assertEquals(1, lines(all).split("buy gold", -1).length - 1);
         mc.field_71456_v.getChatGUI().func_146245_b();
         assertEquals(1, lines(all).split("buy gold", -1).length - 1, "kept by a chat refresh");
+        chat("buy gold");
+        assertEquals("buy gold [x2]", lines(all), "counted again on the redrawn line");
+        mc.field_71456_v.getChatGUI().func_146231_a(false);
+        chat("buy gold");
+        assertEquals("buy gold", lines(all), "shown again after the chat is cleared");
     }
 }

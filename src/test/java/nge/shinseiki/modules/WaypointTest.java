@@ -56,7 +56,7 @@ class WaypointTest extends GameTest {
     }
 
     @Test
-    void deletingTheLastWaypointOfTheActiveGroupDropsTheGroup() {
+    void creatingAndDeletingWaypointsFollowsTheGroupsByTheirExactName() {
         WaypointModule waypoints = module(WaypointModule.class);
         game.press(Keyboard.KEY_B);
         assertTrue(mc.field_71462_r instanceof GuiWaypointEditor);
@@ -65,9 +65,18 @@ class WaypointTest extends GameTest {
         game.tick();
         click("Save & Close");
         assertEquals("trip", waypoints.getActiveWaypoints().get(0).getGroup());
+        game.press(Keyboard.KEY_B);
+        retype(0, "Summit");
+        retype(1, "Trip");
+        game.tick();
+        click("Save & Close");
+        assertEquals("Summit", waypoints.getActiveWaypoints().get(0).getName(), "switched to the new waypoint's group");
 
+        waypoints.deleteWaypoint(waypoints.getWaypointsInGroup("trip").get(0));
+        assertFalse(waypoints.getWaypointGroups().contains("trip"));
+        assertEquals("Summit", waypoints.getActiveWaypoints().get(0).getName(), "still the selected group");
         waypoints.deleteWaypoint(waypoints.getActiveWaypoints().get(0));
         assertEquals(waypoints.getWaypointsInGroup("default"), waypoints.getActiveWaypoints());
-        assertFalse(waypoints.getWaypointGroups().contains("trip"));
+        assertFalse(waypoints.getWaypointGroups().contains("Trip"));
     }
 }

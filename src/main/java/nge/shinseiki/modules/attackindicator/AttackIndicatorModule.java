@@ -23,7 +23,9 @@ public class AttackIndicatorModule implements Module {
         if (!Options.ATTACK_BLING.get()) {
             return;
         }
-        if (Minecraft.func_71410_x().field_71439_g == null) {
+        // Only the client's own player counts: the event also fires for other players and on the
+        // integrated server's thread.
+        if (Minecraft.func_71410_x().field_71439_g == null || event.player != Minecraft.func_71410_x().field_71439_g) {
             return;
         }
 

@@ -75,8 +75,9 @@ public final class GuiDisconnectedReconnect extends GuiDisconnected {
         super.func_73866_w_();
         ModSentinel.watchOperation(1, "GuiDisconnectedReconnect: field 'textHeight' of 'GuiDisconnected'");
         int textHeight = ReflectionHelper.getPrivateValue(GuiDisconnected.class, this, 4);
-        // The label starts at 5s even though the first update shows 4s.
-        this.reconnectButton = func_189646_b(new GuiButton(1, field_146294_l / 2 - 100, field_146295_m / 2 + textHeight / 2 + field_146289_q.field_78288_b + 30, "Reconnect (5s)"));
+        // The label starts at 5s even though the first update shows 4s; a suspended countdown keeps
+        // its plain label.
+        this.reconnectButton = func_189646_b(new GuiButton(1, field_146294_l / 2 - 100, field_146295_m / 2 + textHeight / 2 + field_146289_q.field_78288_b + 30, suspended ? "Reconnect" : "Reconnect (5s)"));
     }
 
     @Override

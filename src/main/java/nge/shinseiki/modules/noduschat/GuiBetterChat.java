@@ -33,6 +33,13 @@ public class GuiBetterChat extends GuiNewChat {
         func_146240_d();
     }
 
+    @Override
+    public void func_146231_a(boolean clearSent) {
+        super.func_146231_a(clearSent);
+        // Cleared lines can take no repeat, so the next one starts a line of its own.
+        lastMessages.clear();
+    }
+
     public void func_146237_a(ITextComponent chatComponent, int chatLineId, int updateCounter, boolean displayOnly) {
         String plainText = chatComponent.func_150260_c();
 
@@ -90,8 +97,14 @@ public class GuiBetterChat extends GuiNewChat {
             // wrapped line; the counter suffix is appended there.
             if (Options.ANTI_SPAM.get() && lastIndex-- == 0) {
                 messageResolver.put(plainText, drawnChatLine);
+                // The recorded line has no counter yet, also when a refresh redraws it.
+                spamCounter.remove(plainText);
                 lastMessages.add(plainText);
                 mergeTimeouts.put(plainText, System.currentTimeMillis() + 10000L);
+                // Texts that left the last twelve can no longer merge, so their entries go too.
+                messageResolver.keySet().retainAll(lastMessages);
+                mergeTimeouts.keySet().retainAll(lastMessages);
+                spamCounter.keySet().retainAll(lastMessages);
             }
         }
 

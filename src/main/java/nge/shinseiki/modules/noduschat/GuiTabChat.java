@@ -58,6 +58,7 @@ public class GuiTabChat extends GuiNewChat {
     public void func_146231_a(boolean clearSent) {
         tabManager.getAllChats().forEach(chat -> chat.func_146231_a(clearSent));
         surrogate.func_146231_a(clearSent);
+        super.func_146231_a(clearSent);
     }
 
     @Override

@@ -187,10 +187,10 @@ public class WaypointModule implements SavestateModule
 
     public void deleteWaypoint(Waypoint waypoint)
     {
-        // Group checks ignore case here, but map lookups use the exact group string.
+        // The default check ignores case, but map lookups use the exact group string.
         boolean isDefaultGroup = waypoint.getGroup().equalsIgnoreCase("default");
         String group = waypoint.getGroup();
-        boolean isActive = selectedGroup.equalsIgnoreCase(group);
+        boolean isActive = selectedGroup.equals(group);
         waypointStorage.get(group).remove(waypoint);
         // An emptied group is dropped unless it is the default, so default stays in the map.
         if (!isDefaultGroup && waypointStorage.get(group).isEmpty())
@@ -209,7 +209,7 @@ public class WaypointModule implements SavestateModule
     {
         // Creating a waypoint in another group switches to that group so the new waypoint is
         // visible at once.
-        if (!selectedGroup.equalsIgnoreCase(waypoint.getGroup()))
+        if (!selectedGroup.equals(waypoint.getGroup()))
             selectGroup(waypoint.getGroup());
         waypointStorage.computeIfAbsent(waypoint.getGroup(), x -> new LinkedList<>()).add(waypoint);
         saveState();

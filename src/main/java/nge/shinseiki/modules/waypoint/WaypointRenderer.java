@@ -112,7 +112,7 @@ public final class WaypointRenderer
         // Restores the states changed above and pops the matrix, and resets the colour so later
         // rendering is not tinted.
         GlStateManager.func_179084_k();
-        GlStateManager.func_179140_f();
+        GlStateManager.func_179145_e();
         GlStateManager.func_179126_j();
         GlStateManager.func_179089_o();
         GlStateManager.func_179121_F();

@@ -83,9 +83,8 @@ public abstract class GuiFactory extends GuiScreen
 	{
 		super.func_73869_a(typedChar, keyCode);
 
-		// Key code 1 is Escape; closeGui is used so subclasses can return to an ancestor instead
-		// of closing.
-		if (keyCode == 1)
+		// closeGui is used so subclasses can return to an ancestor instead of closing.
+		if (keyCode == Keyboard.KEY_ESCAPE)
 		{
 			this.closeGui();
 		}

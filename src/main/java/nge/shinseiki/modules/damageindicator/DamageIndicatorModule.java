@@ -78,7 +78,7 @@ public class DamageIndicatorModule implements Module {
 
 		Tessellator tessellator = Tessellator.func_178181_a();
 		BufferBuilder vertexbuffer = tessellator.func_178180_c();
-		vertexbuffer.func_181668_a(7, DefaultVertexFormats.field_181706_f);
+		vertexbuffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181706_f);
 		vertexbuffer
 				.func_181662_b(-halfWidth - 1, -1, 0)
 				.func_181666_a(0.0F, 0.0F, 0.0F, 0.25F).func_181675_d();

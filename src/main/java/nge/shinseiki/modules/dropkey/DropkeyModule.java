@@ -12,15 +12,17 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import nge.shinseiki.modules.Module;
 import nge.shinseiki.modules.config.Options;
 
+import org.lwjgl.input.Keyboard;
+
 public class DropkeyModule implements Module {
     /**
      * Overwritten with the current binding each time the option is turned off, just before the key
      * is unbound.
      */
-    private int storedDropKeybind = 16;
+    private int storedDropKeybind = Keyboard.KEY_Q;
 
     private static void changeDropKeybind(int code) {
-        // Every rebind here is followed by the static call on the next line; code 0 is what
+        // Every rebind here is followed by the static call on the next line; KEY_NONE is what
         // handleOptionChange passes to unbind.
         Minecraft.func_71410_x().field_71474_y.func_151440_a(Minecraft.func_71410_x().field_71474_y.field_74316_C, code);
         KeyBinding.func_74508_b();
@@ -56,13 +58,13 @@ public class DropkeyModule implements Module {
 
     public void handleOptionChange() {
         // On, the code saved when the option was last turned off is restored; off, the current
-        // code is saved first, then replaced by 0.
+        // code is saved first, then replaced by KEY_NONE.
         if (Options.DROP_KEY.get())
             changeDropKeybind(storedDropKeybind);
         else {
             // Remember the current binding, then unbind the drop key
             storedDropKeybind = Minecraft.func_71410_x().field_71474_y.field_74316_C.func_151463_i();
-            changeDropKeybind(0);
+            changeDropKeybind(Keyboard.KEY_NONE);
         }
     }
 

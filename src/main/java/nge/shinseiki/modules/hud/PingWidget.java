@@ -12,6 +12,8 @@ import nge.shinseiki.gui.hud.Widget;
 import nge.shinseiki.gui.hud.WidgetVisibility;
 import nge.shinseiki.modules.Module;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Shows the latency as text beside a five-bar signal icon taken from the vanilla icons texture.
  */
@@ -67,7 +69,7 @@ public class PingWidget extends Widget {
         BufferBuilder bufferbuilder = tessellator.func_178180_c();
         // The quad's UVs are pixel offsets times 1/256, which maps into a 256 px texture. The icon
         // is 10 x 8 px.
-        bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        bufferbuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
         bufferbuilder.func_181662_b(posX, posY + 8, 0).func_187315_a(0, (mode+8) * 0.00390625F).func_181675_d();
         bufferbuilder.func_181662_b(posX + 10, posY + 8, 0).func_187315_a(10 * 0.00390625F, (mode+8) * 0.00390625F).func_181675_d();
         bufferbuilder.func_181662_b(posX + 10, posY, 0).func_187315_a(10 * 0.00390625F, mode * 0.00390625F).func_181675_d();

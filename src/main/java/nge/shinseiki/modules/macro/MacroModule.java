@@ -75,7 +75,7 @@ public class MacroModule implements SavestateModule
     public void saveState()
     {
         try {
-            FileUtil.writeLineStorage(1, new File(ShinSeikiMod.getModDataDir(), "macros.dat"),
+            FileUtil.writeLineStorage(Macro.MACRO_VERSION, new File(ShinSeikiMod.getModDataDir(), "macros.dat"),
                     LineSerializable.toStringProducer(Iterators.forArray(this.macros)));
         }catch(IOException e){
             LogUtil.recoverableError(e);

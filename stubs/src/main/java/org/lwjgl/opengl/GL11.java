@@ -3,7 +3,7 @@ package org.lwjgl.opengl;
 
 /** No display here: drawing draws nothing. */
 public class GL11 {
-    public static final int GL_TRIANGLES = 4;
+    public static final int GL_TRIANGLES = 4, GL_QUADS = 7;
 
     public static void glBegin(int mode) {
     }

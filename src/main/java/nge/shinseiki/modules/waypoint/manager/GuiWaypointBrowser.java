@@ -60,14 +60,14 @@ public class GuiWaypointBrowser extends GuiButtonPagination {
     protected void openNextPage(GuiScreen ancestor, GuiButtonPagination parent) {
         // The next page starts 18 entries further on; the ancestor and parent are passed through
         // unchanged.
-        field_146297_k.func_147108_a(new GuiWaypointBrowser(parentModule, ancestor, parent, start+18, group, deleteMode));
+        field_146297_k.func_147108_a(new GuiWaypointBrowser(parentModule, ancestor, parent, start + MAX_BUTTONS_PER_PAGE, group, deleteMode));
     }
 
     @Override
     protected boolean hasNextPage() {
         // A next page exists only when entries remain past this page, e.g. 40 waypoints at start
         // 18: 40 > 36, so a page starting at 36 shows the last 4.
-        return parentModule.getWaypointsInGroup(group).size() > start + 18;
+        return parentModule.getWaypointsInGroup(group).size() > start + MAX_BUTTONS_PER_PAGE;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class GuiWaypointBrowser extends GuiButtonPagination {
             if (skip-- > 0) continue;
             // num is tested before it is incremented, so at most 18 buttons are added and the loop
             // stops at the 19th entry after the skip.
-            if (num++ == 18) break;
+            if (num++ == MAX_BUTTONS_PER_PAGE) break;
             buttons.add(Tuple.of(waypoint.getName(), waypoint));
         }
         return buttons;

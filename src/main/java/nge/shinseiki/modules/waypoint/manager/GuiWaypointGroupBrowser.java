@@ -56,14 +56,14 @@ public class GuiWaypointGroupBrowser extends GuiButtonPagination {
     @Override
     protected void openNextPage(GuiScreen ancestor, GuiButtonPagination parent) {
         // The next page starts 18 groups further on and keeps the selector and delete flags.
-        field_146297_k.func_147108_a(new GuiWaypointGroupBrowser(parentModule, ancestor, parent, start + 18, isSelector, deleteMode));
+        field_146297_k.func_147108_a(new GuiWaypointGroupBrowser(parentModule, ancestor, parent, start + MAX_BUTTONS_PER_PAGE, isSelector, deleteMode));
     }
 
     @Override
     protected boolean hasNextPage() {
         // True only when groups remain past this page, e.g. 20 groups at start 0: 20 > 18, so a
         // second page shows 2.
-        return parentModule.getWaypointGroups().size() > start + 18;
+        return parentModule.getWaypointGroups().size() > start + MAX_BUTTONS_PER_PAGE;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class GuiWaypointGroupBrowser extends GuiButtonPagination {
             // counting.
             if (skip-- > 0) continue;
             // The check happens before the increment, so at most 18 buttons are added.
-            if (num++ == 18) break;
+            if (num++ == MAX_BUTTONS_PER_PAGE) break;
             // The group name is both the label and the metadata that accept reads.
             buttons.add(Tuple.of(group, group));
         }

@@ -51,7 +51,7 @@ public class DamageIndicatorModule implements Module {
 		GlStateManager.func_179114_b(-Minecraft.func_71410_x().func_175598_ae().field_78735_i, 0.0F, 1.0F, 0.0F);
 
 		GlStateManager.func_179114_b(
-				(float)(
+				(
 					Minecraft.func_71410_x().func_175598_ae().field_78733_k.field_74320_O == 2
 							? -1 : 1
 				) * Minecraft.func_71410_x().func_175598_ae().field_78732_j, 1.0F, 0.0F, 0.0F);
@@ -216,16 +216,16 @@ public class DamageIndicatorModule implements Module {
 		if (event.getEntity() instanceof EntityPlayer) {
 			// Other players get room for their name tag and scoreboard line
 			if (event.getEntity() != Minecraft.func_71410_x().field_71439_g) {
-				yOffset += (double) (Minecraft.func_71410_x().field_71466_p.field_78288_b * 1.15f * (float) scale);
+				yOffset += Minecraft.func_71410_x().field_71466_p.field_78288_b * 1.15f * (float) scale;
 				ModSentinel.watchInjection(1, "RenderPlayer: renderEntityName");
 				Scoreboard scoreboard = ((EntityPlayer)event.getEntity()).func_96123_co();
 				ScoreObjective scoreObjective = scoreboard.func_96539_a(2);
 				if (scoreObjective != null) {
-					yOffset += (double) (Minecraft.func_71410_x().field_71466_p.field_78288_b * 1.15f * (float) scale);
+					yOffset += Minecraft.func_71410_x().field_71466_p.field_78288_b * 1.15f * (float) scale;
 				}
 			}
 		} else if (event.getEntity().func_145818_k_()) {
-			yOffset += (double) (Minecraft.func_71410_x().field_71466_p.field_78288_b * 1.15f * (float) scale);
+			yOffset += Minecraft.func_71410_x().field_71466_p.field_78288_b * 1.15f * (float) scale;
 		}
 		if (event.getEntity().func_70093_af()) yOffset -= 0.25;
 

@@ -87,8 +87,7 @@ public class GuiMacroEditor extends GuiFactory implements Consumer<ButtonElement
     {
         // The slider runs over [0, DELAYS.length), so truncating the value gives a valid index
         // into DELAYS.
-        final int index = (int) (float) value;
-        this.macros[this.macroSelected].setDelayIndex(index);
+        this.macros[this.macroSelected].setDelayIndex((int) (float) value);
     }
 
     @Override

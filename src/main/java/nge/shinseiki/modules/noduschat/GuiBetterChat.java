@@ -80,7 +80,7 @@ public class GuiBetterChat extends GuiNewChat {
         }
 
         // Width is divided by the chat scale so wrapping matches the scaled drawing.
-        int effectiveChatWidth = MathHelper.func_76141_d((float)func_146228_f() / func_146244_h());
+        int effectiveChatWidth = MathHelper.func_76141_d(func_146228_f() / func_146244_h());
         List<ITextComponent> splitText = GuiUtilRenderComponents.func_178908_a(chatComponent, effectiveChatWidth, Minecraft.func_71410_x().field_71466_p, false, false);
         boolean isChatOpen = func_146241_e();
         int lastIndex = splitText.size() - 1;

@@ -45,8 +45,7 @@ public class NodusChatModule implements SavestateModule {
         if (Minecraft.func_71410_x().field_71462_r instanceof GuiChat) {
             // Only button presses reach the tab manager; releases are ignored.
             if (!Mouse.getEventButtonState()) return;
-            int mouseButton = Mouse.getEventButton();
-            tabManager.handleClick(mouseButton);
+            tabManager.handleClick(Mouse.getEventButton());
         }
     }
 
@@ -77,11 +76,9 @@ public class NodusChatModule implements SavestateModule {
                 String[] split = line.split("§", 99);
                 tabManager.createTab(split[0], split[1], Boolean.parseBoolean(split[2]), split[3]);
             }, (version, line) -> {
-                String newLine = line;
                 // Version 1 lines carry one field fewer; appending "§" adds an empty fourth field
                 // for the current format.
-                if (version == 1) newLine =  newLine + "§";
-                return newLine;
+                return version == 1 ? line + "§" : line;
             });
         } catch (IOException e) {
             LogUtil.recoverableError(e);

@@ -54,10 +54,10 @@ public final class GuiPingOverlay extends GuiPlayerTabOverlay
 
         // Copy the state of the original tab overlay into the replacement
         ModSentinel.watchOperation(1, "GuiPingOverlay: field 'footer' of 'GuiPlayerTabOverlay'");
-        overlay.func_175248_a((ITextComponent) ReflectionHelper.getPrivateValue(GuiPlayerTabOverlay.class, parentGUI, 3));
+        overlay.func_175248_a(ReflectionHelper.getPrivateValue(GuiPlayerTabOverlay.class, parentGUI, 3));
 
         ModSentinel.watchOperation(1, "GuiPingOverlay: field 'header' of 'GuiPlayerTabOverlay'");
-        overlay.func_175244_b((ITextComponent) ReflectionHelper.getPrivateValue(GuiPlayerTabOverlay.class, parentGUI, 4));
+        overlay.func_175244_b(ReflectionHelper.getPrivateValue(GuiPlayerTabOverlay.class, parentGUI, 4));
 
         ModSentinel.watchOperation(1, "GuiPingOverlay: field 'lastTimeOpened' of 'GuiPlayerTabOverlay'");
         ReflectionHelper.setPrivateValue(GuiPlayerTabOverlay.class, overlay, ReflectionHelper.getPrivateValue(GuiPlayerTabOverlay.class, parentGUI, 5), 5);
@@ -182,7 +182,7 @@ public final class GuiPingOverlay extends GuiPlayerTabOverlay
             for (String line : headerEntries)
             {
                 int lineWidth = this.mc.field_71466_p.func_78256_a(line);
-                this.mc.field_71466_p.func_175063_a(line, (float)(width / 2 - lineWidth / 2), (float)yPos, -1);
+                this.mc.field_71466_p.func_175063_a(line, width / 2 - lineWidth / 2, yPos, -1);
                 yPos += this.mc.field_71466_p.field_78288_b;
             }
             // This leaves a one-pixel gap between the header and the list.
@@ -224,9 +224,7 @@ public final class GuiPingOverlay extends GuiPlayerTabOverlay
 
                     if (playerEntity != null && playerEntity.func_175148_a(EnumPlayerModelParts.HAT))
                     {
-                        int hatTextureV = 8 + (isUpsideDown ? 8 : 0);
-                        int hatDirectionV = 8 * (isUpsideDown ? -1 : 1);
-                        Gui.func_152125_a(realX, realY, 40.0F, hatTextureV, 8, hatDirectionV, 8, 8, 64.0F, 64.0F);
+                        Gui.func_152125_a(realX, realY, 40.0F, textureV, 8, directionV, 8, 8, 64.0F, 64.0F);
                     }
 
                     // Names start after the 8-pixel head and a 1-pixel gap.
@@ -236,11 +234,11 @@ public final class GuiPingOverlay extends GuiPlayerTabOverlay
                 String name = this.func_175243_a(player);
                 if (player.func_178848_b() == GameType.SPECTATOR)
                 {
-                    this.mc.field_71466_p.func_175063_a(TextFormatting.ITALIC + name, (float)realX, (float)realY, -1862270977);
+                    this.mc.field_71466_p.func_175063_a(TextFormatting.ITALIC + name, realX, realY, -1862270977);
                 }
                 else
                 {
-                    this.mc.field_71466_p.func_175063_a(name, (float)realX, (float)realY, -1);
+                    this.mc.field_71466_p.func_175063_a(name, realX, realY, -1);
                 }
 
                 if (scoreObjectiveIn != null && player.func_178848_b() != GameType.SPECTATOR)
@@ -271,7 +269,7 @@ public final class GuiPingOverlay extends GuiPlayerTabOverlay
             for (String line : footerEntries)
             {
                 int lineWidth = this.mc.field_71466_p.func_78256_a(line);
-                this.mc.field_71466_p.func_175063_a(line, (float)(width / 2 - lineWidth / 2), (float)yPos, -1);
+                this.mc.field_71466_p.func_175063_a(line, width / 2 - lineWidth / 2, yPos, -1);
                 yPos += this.mc.field_71466_p.field_78288_b;
             }
         }

@@ -27,7 +27,7 @@ public class PingModule implements Module
     {
         ModSentinel.watchOperation(1, "PingModule: field 'overlayPlayerList' of 'GuiIngame'");
         // Index 17 is the GuiIngame field labelled overlayPlayerList.
-        GuiPlayerTabOverlay overlayList = (GuiPlayerTabOverlay)ReflectionHelper.getPrivateValue(GuiIngame.class, Minecraft.func_71410_x().field_71456_v, 17);
+        GuiPlayerTabOverlay overlayList = ReflectionHelper.getPrivateValue(GuiIngame.class, Minecraft.func_71410_x().field_71456_v, 17);
         ReflectionHelper.setPrivateValue(GuiIngame.class, Minecraft.func_71410_x().field_71456_v, GuiPingOverlay.create(this, overlayList), 17);
     }
 }

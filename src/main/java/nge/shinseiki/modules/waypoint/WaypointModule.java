@@ -232,7 +232,7 @@ public class WaypointModule implements SavestateModule
         // Past the last group, or when the selected group is missing, selection wraps to the first
         // key; this is default unless default was removed.
         if (newGroup == null)
-            newGroup = waypointStorage.keySet().stream().findFirst().orElse(newGroup);
+            newGroup = waypointStorage.keySet().stream().findFirst().orElse(null);
         selectGroup(newGroup);
     }
 

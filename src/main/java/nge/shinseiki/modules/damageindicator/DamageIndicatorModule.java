@@ -77,18 +77,18 @@ public class DamageIndicatorModule implements Module {
 		);
 
 		Tessellator tessellator = Tessellator.func_178181_a();
-		BufferBuilder vertexbuffer = tessellator.func_178180_c();
-		vertexbuffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181706_f);
-		vertexbuffer
+		BufferBuilder bufferbuilder = tessellator.func_178180_c();
+		bufferbuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181706_f);
+		bufferbuilder
 				.func_181662_b(-halfWidth - 1, -1, 0)
 				.func_181666_a(0.0F, 0.0F, 0.0F, 0.25F).func_181675_d();
-		vertexbuffer
+		bufferbuilder
 				.func_181662_b(-halfWidth - 1, 8, 0)
 				.func_181666_a(0.0F, 0.0F, 0.0F, 0.25F).func_181675_d();
-		vertexbuffer
+		bufferbuilder
 				.func_181662_b(halfWidth + 1, 8, 0)
 				.func_181666_a(0.0F, 0.0F, 0.0F, 0.25F).func_181675_d();
-		vertexbuffer
+		bufferbuilder
 				.func_181662_b(halfWidth + 1, -1, 0)
 				.func_181666_a(0.0F, 0.0F, 0.0F, 0.25F).func_181675_d();
 		tessellator.func_78381_a();
@@ -170,9 +170,9 @@ public class DamageIndicatorModule implements Module {
 	private static String formatArmor(EntityLivingBase entity) {
 		int armor = 0;
 
-		for (ItemStack its : entity.func_184193_aE()) {
-			if (its != null && its.func_77973_b() instanceof ItemArmor) {
-				armor += ((ItemArmor)its.func_77973_b()).field_77879_b;
+		for (ItemStack stack : entity.func_184193_aE()) {
+			if (stack != null && stack.func_77973_b() instanceof ItemArmor) {
+				armor += ((ItemArmor)stack.func_77973_b()).field_77879_b;
 			}
 		}
 
@@ -201,16 +201,16 @@ public class DamageIndicatorModule implements Module {
 
 		if(event.getEntity() instanceof EntityArmorStand) return;
 
-		final Entity render = Minecraft.func_71410_x().func_175606_aa();
-		if (render == null) {
+		final Entity viewEntity = Minecraft.func_71410_x().func_175606_aa();
+		if (viewEntity == null) {
 			return;
 		}
 
-		final double dx = event.getEntity().field_70165_t - render.field_70165_t;
-		final double dy = event.getEntity().field_70163_u - render.field_70163_u;
-		final double dz = event.getEntity().field_70161_v - render.field_70161_v;
-		double distance_squared = dx * dx + dy * dy + dz * dz;
-		if (distance_squared > 14.0 * 14.0) return;
+		final double dx = event.getEntity().field_70165_t - viewEntity.field_70165_t;
+		final double dy = event.getEntity().field_70163_u - viewEntity.field_70163_u;
+		final double dz = event.getEntity().field_70161_v - viewEntity.field_70161_v;
+		double distanceSquared = dx * dx + dy * dy + dz * dz;
+		if (distanceSquared > 14.0 * 14.0) return;
 		double scale = 0.025f;
 		double yOffset = 0.5;
 		if (event.getEntity() instanceof EntityPlayer) {

@@ -37,7 +37,7 @@ public class DropkeyModule implements Module {
     }
 
     @SubscribeEvent
-    public void closeIndicator(GuiOpenEvent e) {
+    public void onGuiOpen(GuiOpenEvent e) {
         boolean intercept = false;
 
         if (e.getGui() instanceof GuiMainMenu)

@@ -95,15 +95,15 @@ public final class GuiPingOverlay extends GuiPlayerTabOverlay
         int scoreLength = 0;
         for (NetworkPlayerInfo networkplayerinfo : players)
         {
-            int accumulator = this.mc.field_71466_p.func_78256_a(this.func_175243_a(networkplayerinfo));
-            nameLength = Math.max(nameLength, accumulator);
+            int textWidth = this.mc.field_71466_p.func_78256_a(this.func_175243_a(networkplayerinfo));
+            nameLength = Math.max(nameLength, textWidth);
 
             // Hearts objectives get a fixed 90-pixel width below, so their scores are not
             // measured.
             if (scoreObjectiveIn != null && scoreObjectiveIn.func_178766_e() != IScoreCriteria.EnumRenderType.HEARTS)
             {
-                accumulator = this.mc.field_71466_p.func_78256_a(" " + scoreboardIn.func_96529_a(networkplayerinfo.func_178845_a().getName(), scoreObjectiveIn).func_96652_c());
-                scoreLength = Math.max(scoreLength, accumulator);
+                textWidth = this.mc.field_71466_p.func_78256_a(" " + scoreboardIn.func_96529_a(networkplayerinfo.func_178845_a().getName(), scoreObjectiveIn).func_96652_c());
+                scoreLength = Math.max(scoreLength, textWidth);
             }
         }
 
@@ -142,8 +142,8 @@ public final class GuiPingOverlay extends GuiPlayerTabOverlay
             heartsLength = 0;
         }
         
-        // This reserves room for the ping number at the right end of each column. Line 220
-        // subtracts it again, so the score never runs into the ping.
+        // This reserves room for the ping number at the right end of each column. The score's end
+        // below subtracts it again, so the score never runs into the ping.
         heartsLength += EXTRA_WIDTH;
 
         int actualWidth = columnCount * ((showHeads ? 9 : 0) + nameLength + heartsLength + 13);

@@ -12,14 +12,14 @@ public final class ShinSeikiScheduler {
     /**
      * Guards tick and lastExecutionTimestamp; scheduling and updating both hold it.
      */
-    private static final Object $LOCK = new Object[0];
+    private static final Object LOCK = new Object[0];
     private static final Collection<ScheduledRunnable> SCHEDULED_TASKS = new ConcurrentLinkedQueue<>();
 
     private static long lastExecutionTimestamp;
     private static long tick;
 
     public static void updateScheduler() {
-        synchronized ($LOCK) {
+        synchronized (LOCK) {
             // First call only sets the baseline, so no ticks run until 50 ms have passed.
             if(lastExecutionTimestamp == 0) {
                 lastExecutionTimestamp = System.currentTimeMillis();
@@ -46,7 +46,7 @@ public final class ShinSeikiScheduler {
     public static void scheduleDelayedTask(Runnable task, long ticks) {
         // Due tick is relative to the current tick; 0 ticks runs on the next tick because tick is
         // incremented before checking.
-        synchronized ($LOCK) {
+        synchronized (LOCK) {
             SCHEDULED_TASKS.add(new ScheduledRunnable(
                     task,
                     tick + ticks
